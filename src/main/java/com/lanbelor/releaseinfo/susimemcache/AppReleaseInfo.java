@@ -1,0 +1,96 @@
+package com.lanbelor.releaseinfo.susimemcache;
+
+import com.lanbelor.releaseinfo.ReleaseInfo;
+
+import java.util.Date;
+
+public class AppReleaseInfo extends ReleaseInfo{
+
+  /**
+   * Milliseconds since the epoch, held apart from the buildTimeStamp string. Every getBuildDate
+   * call returns this one shared Date instance.
+   */
+  private static Date buildDate = new Date(1742213611729L);
+  @Override
+  public Date getBuildDate(){
+    return buildDate;
+  }
+
+
+  private static String project = "SusiMemCache";
+  @Override
+  public String getProject(){
+    return project;
+  }
+
+
+  private static String buildTimeStamp = "2025-03-17T11:51:09Z";
+  @Override
+  public String getBuildTimeStamp(){
+    return buildTimeStamp;
+  }
+
+
+  private static String copyright = "Example Software GmbH.";
+  @Override
+  public String getCopyright(){
+    return copyright;
+  }
+
+
+  private static String mail = "office@examplesoftware.example";
+  @Override
+  public String getMail(){
+    return mail;
+  }
+
+
+  private static String version = "TRUNK-SNAPSHOT";
+  @Override
+  public String getVersion(){
+    return version;
+  }
+
+
+  private static String company = "Example Software GmbH.";
+  @Override
+  public String getCompany(){
+    return company;
+  }
+
+
+  private static String buildHost = "build-host.example 203.0.113.187";
+  @Override
+  public String getBuildHost(){
+    return buildHost;
+  }
+
+
+  private static String buildNumber = "3128";
+  @Override
+  public String getBuildNumber(){
+    return buildNumber;
+  }
+
+
+  private static String home = "http://www.examplesoftware.example";
+  @Override
+  public String getHome(){
+    return home;
+  }
+
+  public static void main(String[] args) throws Exception{
+    // The length check runs first so an empty argument list never reaches args[0]. Only "-t" as
+    // the first argument selects showText; any other input, including no arguments, selects
+    // showInfo.
+    if(args.length != 0 && args[0].equals("-t")){
+      JReleaseInfoViewer view = new JReleaseInfoViewer(AppReleaseInfo.class);
+      view.showText();
+    }
+    else{
+      JReleaseInfoViewer view = new JReleaseInfoViewer(AppReleaseInfo.class);
+      view.showInfo();
+    }
+  }
+
+}
