@@ -84,12 +84,10 @@ public class AppReleaseInfo extends ReleaseInfo{
     // the first argument selects showText; any other input, including no arguments, selects
     // showInfo.
     if(args.length != 0 && args[0].equals("-t")){
-      JReleaseInfoViewer view = new JReleaseInfoViewer(AppReleaseInfo.class);
-      view.showText();
+      new JReleaseInfoViewer(AppReleaseInfo.class).showText();
     }
     else{
-      JReleaseInfoViewer view = new JReleaseInfoViewer(AppReleaseInfo.class);
-      view.showInfo();
+      new JReleaseInfoViewer(AppReleaseInfo.class).showInfo();
     }
   }
 
